@@ -1,0 +1,5 @@
+package com.zenrotor.huounion.sdk.pay;
+
+public class PayInfoWrapper {
+    public Order orderInfo;
+}
