@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cynerix.plugin.PlatformProxy;
@@ -86,10 +87,10 @@ public class UnityHost {
         String argument = words.length > 1 ? words[1] : "";
         Object result = null;
         if (words[0].equals("tap")) {
-            ShadowDialog.getLatestDialog().findViewById(viewId(argument)).performClick();
+            view(argument).performClick();
         } else if (words[0].equals("type")) {
             String[] view = argument.split(" ", 2);
-            ((TextView) ShadowDialog.getLatestDialog().findViewById(viewId(view[0]))).setText(view.length > 1 ? view[1] : "");
+            ((TextView) view(view[0])).setText(view.length > 1 ? view[1] : "");
         } else if (words[0].equals("back")) {
             ((ICynerixApplicationDelegate) proxy).onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         } else {
@@ -107,15 +108,16 @@ public class UnityHost {
     }
 
     /**
-     * The message of the latest callback with this code, or null when none came.
+     * The messages of the callbacks with this code, in the order they came.
      */
-    public String heard(String code) {
-        for (int i = heard.size() - 1; i >= 0; i--) {
-            if (heard.get(i)[0].equals(code)) {
-                return heard.get(i)[1];
+    public List<String> heard(String code) {
+        List<String> messages = new ArrayList<>();
+        for (String[] callback : heard) {
+            if (callback[0].equals(code)) {
+                messages.add(callback[1]);
             }
         }
-        return null;
+        return messages;
     }
 
     private void hear(String code, String message) {
@@ -123,16 +125,22 @@ public class UnityHost {
         System.out.println("callback " + code + " " + message);
     }
 
-    private int viewId(String name) {
+    /**
+     * The view of the dialog on top, by its id's name in the app's package or else Android's.
+     */
+    public View view(String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        return id != 0 ? id : activity.getResources().getIdentifier(name, "id", "android");
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(name, "id", "android");
+        }
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     /**
      * Runs the main thread's work until it has been quiet for half a second, so that answers of
      * the server stand-in, which come from other threads, are in.
      */
-    private void settle() throws InterruptedException {
+    public void settle() throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int quiet = 0; quiet < 20; quiet++) {
             while (!looper.isIdle()) {

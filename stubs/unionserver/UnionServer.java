@@ -115,7 +115,7 @@ public class UnionServer {
     }
 
     private Map<String, Object> login(String sessionId) throws Refused {
-        int dash = sessionId == null ? -1 : sessionId.lastIndexOf('-');
+        int dash = sessionId == null ? -1 : sessionId.indexOf('-');
         if (dash <= 0) {
             throw new Refused("登录校验失败");
         }
