@@ -13,6 +13,7 @@ import com.cynerix.sdk.ICynerixApplicationDelegate;
 import com.zenrotor.huounion.sdk.HuoUnionSDK;
 
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,9 +38,10 @@ import unionserver.UnionServer;
  * on the dialog on top and prints each callback and toast. A calls file has one line a step:
  * "METHOD ARGUMENT", "tap VIEW_ID_NAME", "type VIEW_ID_NAME TEXT" or "back".
  * Run: mvn -q test -Dtest=UnityHost -Dcalls=example/calls.txt
+ * Tests use it as a rule: each test starts with a new game and a new server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UnityHost {
+public class UnityHost extends ExternalResource {
 
     public Activity activity;
     public PlatformProxy proxy;
@@ -49,7 +51,7 @@ public class UnityHost {
 
     @Test
     public void run() throws Exception {
-        start();
+        before();
         try {
             for (String line : Files.readAllLines(Paths.get(System.getProperty("calls", "example/calls.txt")), StandardCharsets.UTF_8)) {
                 if (!line.isBlank() && !line.startsWith("#")) {
@@ -58,14 +60,15 @@ public class UnityHost {
                 }
             }
         } finally {
-            stop();
+            after();
         }
     }
 
     /**
      * Starts the union's server stand-in and the game: the Activity and its PlatformProxy.
      */
-    public void start() throws Exception {
+    @Override
+    public void before() throws Exception {
         server = UnionServer.start(HuoUnionSDK.getInstance().getSDKParams().getProperty("base_url"));
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         proxy = new PlatformProxy();
@@ -74,7 +77,8 @@ public class UnityHost {
         settle();
     }
 
-    public void stop() {
+    @Override
+    public void after() {
         server.stop();
     }
 

@@ -8,8 +8,7 @@ import com.zenrotor.huounion.sdk.HuoUnionSDK;
 import com.zenrotor.huounion.sdk.domain.pojo.Mem;
 import com.zenrotor.huounion.sdk.user.HuoUnionUserFetcher;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +20,8 @@ import unity.UnityHost;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private final UnityHost host = new UnityHost();
-
-    @Before
-    public void start() throws Exception {
-        host.start();
-    }
-
-    @After
-    public void stop() {
-        host.stop();
-    }
+    @Rule
+    public final UnityHost host = new UnityHost();
 
     @Test
     public void aMemberWithoutRecordIsAskedForRealName() throws Exception {

@@ -8,8 +8,7 @@ import android.os.Process;
 
 import com.zenrotor.huounion.sdk.HuoUnionSDK;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,8 @@ import unity.UnityHost;
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 
-    private final UnityHost host = new UnityHost();
-
-    @Before
-    public void start() throws Exception {
-        host.start();
-    }
-
-    @After
-    public void stop() {
-        host.stop();
-    }
+    @Rule
+    public final UnityHost host = new UnityHost();
 
     @Test
     public void theChannelsExitKillsTheGame() throws Exception {

@@ -11,8 +11,7 @@ import android.widget.Button;
 
 import com.zenrotor.huounion.sdk.app.panel.AppProtcolPanel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +24,8 @@ import unity.UnityHost;
 @RunWith(RobolectricTestRunner.class)
 public class InitTest {
 
-    private final UnityHost host = new UnityHost();
-
-    @Before
-    public void start() throws Exception {
-        host.start();
-    }
-
-    @After
-    public void stop() {
-        host.stop();
-    }
+    @Rule
+    public final UnityHost host = new UnityHost();
 
     @Test
     public void acceptingTheAgreementInitsTheChannel() throws Exception {

@@ -3,8 +3,8 @@ package com.cynerix.plugin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +21,12 @@ public class PayTest {
 
     private static final String ORDER = "pay {\"serverId\":\"2\",\"roleId\":\"r1\",\"roleName\":\"Aria\",\"roleLevel\":\"12\","
             + "\"gameTradeNo\":\"%s\",\"payAmount\":6,\"productName\":\"gems\",\"productQuantity\":1,\"productDesc\":\"gems\",\"productId\":\"gem60\"}";
-    private final UnityHost host = new UnityHost();
+    @Rule
+    public final UnityHost host = new UnityHost();
 
     @Before
     public void start() throws Exception {
-        host.start();
         host.call("tap huouniongame_center_dialog_app_p_accept_btn");
-    }
-
-    @After
-    public void stop() {
-        host.stop();
     }
 
     @Test

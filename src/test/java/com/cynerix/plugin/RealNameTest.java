@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.zenrotor.huounion.sdk.HuoUnionSDK;
 import com.zenrotor.huounion.sdk.util.SDKCalaAgeByIdCard;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,19 +19,14 @@ import unity.UnityHost;
 public class RealNameTest {
 
     private static final String ID = "110101199003071234";
-    private final UnityHost host = new UnityHost();
+    @Rule
+    public final UnityHost host = new UnityHost();
 
     @Before
     public void start() throws Exception {
-        host.start();
         host.call("tap huouniongame_center_dialog_app_p_accept_btn");
         host.call("login");
         host.call("userRealNameWindow");
-    }
-
-    @After
-    public void stop() {
-        host.stop();
     }
 
     @Test
