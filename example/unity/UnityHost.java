@@ -45,7 +45,7 @@ public class UnityHost extends ExternalResource {
 
     public Activity activity;
     public PlatformProxy proxy;
-    private final List<String[]> heard = new ArrayList<>();
+    private final List<String[]> callbacks = new ArrayList<>();
     private UnionServer server;
     private int toasts;
 
@@ -116,7 +116,7 @@ public class UnityHost extends ExternalResource {
      */
     public List<String> heard(String code) {
         List<String> messages = new ArrayList<>();
-        for (String[] callback : heard) {
+        for (String[] callback : callbacks) {
             if (callback[0].equals(code)) {
                 messages.add(callback[1]);
             }
@@ -125,7 +125,7 @@ public class UnityHost extends ExternalResource {
     }
 
     private void hear(String code, String message) {
-        heard.add(new String[]{code, message});
+        callbacks.add(new String[]{code, message});
         System.out.println("callback " + code + " " + message);
     }
 
