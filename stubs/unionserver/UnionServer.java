@@ -78,7 +78,7 @@ public class UnionServer {
         String answer;
         try {
             JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
-            String path = exchange.getRequestURI().getPath().substring(URI.create(baseUrl).getPath().length());
+            String path = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
             Member member = membersByToken.get(exchange.getRequestHeaders().getFirst("token"));
             answer = gson.toJson(answer(path, request, member));
         } catch (Refused e) {
