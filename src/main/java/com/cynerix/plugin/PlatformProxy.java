@@ -26,7 +26,7 @@ import com.cynerix.sdk.ICynerixCallBack;
 
 /**
  * Bridges Unity calls to the HuoUnion SDK and relays SDK results back through sendCallBack2Unity.
- * Role reports, real-name queries and real-name result handlers dereference userToken, so they
+ * Role reports, real-name queries and onRequestUserRealNameSuccess dereference userToken, so they
  * require a prior onLoginSuccess; onLoginFail and onLogoutFinished reset it to null.
  */
 public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCallback
@@ -294,11 +294,13 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
             review.append("isAuthentication=0&");
 
         }
-        // This throws if the token was cleared by a logout or login failure before the query
-        // returned.
-        review.append("memid=" + userToken.cp_mem_id + "&");
-        review.append("userToken=" + userToken.cp_user_token + "&");
-        review.append("agentid=" + userToken.agent_id);
+        // The member fields are left out if a logout or login failure cleared the token before the
+        // query returned.
+        if (userToken != null) {
+            review.append("memid=" + userToken.cp_mem_id + "&");
+            review.append("userToken=" + userToken.cp_user_token + "&");
+            review.append("agentid=" + userToken.agent_id);
+        }
         Log.d(TAG, "onQueryRealNameStateResult status=" + realResultBean.getStatus());
         sendCallBack2Unity(ICynerixCallBack.UsdkCallBackErrorCode.QueryRealNameSuccess, review.toString());
 

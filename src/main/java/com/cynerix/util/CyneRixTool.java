@@ -19,9 +19,8 @@ public class CyneRixTool {
 	public static String getFromAssets(Context context, String assetsFile){
 		String line="";
 		String result="";
-		try {
-			InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(assetsFile));
-			BufferedReader bufReader = new BufferedReader(inputReader);
+		try (InputStreamReader inputReader = new InputStreamReader(context.getResources().getAssets().open(assetsFile));
+				BufferedReader bufReader = new BufferedReader(inputReader)) {
 			// readLine strips line terminators, so lines are joined with no separator; "a\nb"
 			// comes back as "ab".
 			while((line = bufReader.readLine()) != null)
@@ -65,8 +64,7 @@ public class CyneRixTool {
 		// Because of that check, a PathName in an assets subfolder always yields null.
 		if(isFileExists(context, PathName)) {
 			Properties props = new Properties();
-			try {
-				InputStream in = context.getAssets().open(PathName);				
+			try (InputStream in = context.getAssets().open(PathName)) {
 				props.load(in);
 				String value = props.getProperty(KeyName);
 				if(value.equals("")) {

@@ -59,7 +59,7 @@ public class HuoUnionSDK {
         return sdkParams;
     }
 
-    public int getCurrentPlatform() {
+    public Integer getCurrentPlatform() {
         return sdkParams.getInt("platform");
     }
 

@@ -59,11 +59,11 @@ public class PayImpl implements IPay {
 				if (TextUtils.isEmpty(signType)) {
 					signType = object.optString("signType");
 				}
-				// Without an accountId, payment stops after a toast, and no result is reported to
-				// the fetcher.
+				// Without an accountId, payment stops after a toast and reports failure code -1.
 				if (TextUtils.isEmpty(accountId)) {
 					Toast.makeText(HuoUnionSDK.getInstance().getContext(), "获取用户id为空，暂时无法支付，请重启再试", 3).show();
 					LogUtils.e("accountId====:" + accountId);
+					HuoUnionPayFetcher.onChannelPayResult(-1, "支付失败");
 					return;
 				}
 				SDKParams sdkParams = new SDKParams();

@@ -109,6 +109,8 @@ public class UserImpl implements IUser
 	@Override
 	public boolean isSupportMethod(String methodName)
 	{
-		return true;
+		// The account center, float button and channel real-name query do nothing on UC.
+		return !"showAccountCenter".equals(methodName) && !"showFloatButton".equals(methodName)
+				&& !"hideFloatButton".equals(methodName) && !"requesChannelSDKUserRealName".equals(methodName);
 	}
 }

@@ -10,10 +10,10 @@ import java.util.Date;
 public class SDKCalaAgeByIdCard {
 
     /**
-     * Any length other than 18 is read as the 15-digit layout, with the year taken as 19xx. The
-     * birth year counts as age 1 once the birth month is reached. Born 2000-03: now 2024-05 gives
-     * 25, and now 2024-02 gives 24. A null id throws, and non-digits at the date positions make
-     * parseInt throw.
+     * Any length other than 18 is read as the 15-digit layout, with the year taken as 19xx. A year
+     * of age is counted once the birth month is reached. Born 2000-03: now 2024-05 gives 24, and
+     * now 2024-02 gives 23. A null id throws, and non-digits at the date positions make parseInt
+     * throw.
      */
     public static Integer CalcAgeByIdNumber(String idNumber){
         Date dateNow = new Date();
@@ -35,10 +35,10 @@ public class SDKCalaAgeByIdCard {
 
             if (Integer.parseInt(birthMonth) <= Integer.parseInt(nowMonth)) {
 
-                calcAge = Integer.parseInt(nowYear) - Integer.parseInt(birthYear) + 1;
+                calcAge = Integer.parseInt(nowYear) - Integer.parseInt(birthYear);
             } else {
 
-                calcAge =  Integer.parseInt(nowYear) - Integer.parseInt(birthYear);
+                calcAge =  Integer.parseInt(nowYear) - Integer.parseInt(birthYear) - 1;
             }
         } else {
 
@@ -51,10 +51,10 @@ public class SDKCalaAgeByIdCard {
 
             if (Integer.parseInt(birthMonth) <= Integer.parseInt(nowMonth)) {
 
-                calcAge = Integer.parseInt(nowYear) - Integer.parseInt(birthYear) + 1;
+                calcAge = Integer.parseInt(nowYear) - Integer.parseInt(birthYear);
             } else {
 
-                calcAge =  Integer.parseInt(nowYear) - Integer.parseInt(birthYear);
+                calcAge =  Integer.parseInt(nowYear) - Integer.parseInt(birthYear) - 1;
             }
         }
         return calcAge;

@@ -17,10 +17,10 @@ import java.util.Calendar;
 public class UtilitiesTest {
 
     @Test
-    public void ageCountsTheBirthYearFromTheBirthMonth() {
+    public void ageCountsWholeYearsFromTheBirthMonth() {
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        assertEquals(Integer.valueOf(year - 2000 + 1), SDKCalaAgeByIdCard.CalcAgeByIdNumber("110101200001011234"));
-        assertEquals(Integer.valueOf(year - 1980 + 1), SDKCalaAgeByIdCard.CalcAgeByIdNumber("110101800101123"));
+        assertEquals(Integer.valueOf(year - 2000), SDKCalaAgeByIdCard.CalcAgeByIdNumber("110101200001011234"));
+        assertEquals(Integer.valueOf(year - 1980), SDKCalaAgeByIdCard.CalcAgeByIdNumber("110101800101123"));
     }
 
     @Test

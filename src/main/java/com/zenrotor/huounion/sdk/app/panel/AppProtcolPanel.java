@@ -28,6 +28,8 @@ import com.zenrotor.huounion.sdk.util.DisplayUtils;
 import com.zenrotor.huounion.sdk.util.PhoneInfoMap;
 import com.zenrotor.huounion.sdk.util.ResourceUtils;
 
+import java.util.Objects;
+
 @NotProguard
 public class AppProtcolPanel extends AlertDialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
@@ -68,7 +70,7 @@ public class AppProtcolPanel extends AlertDialog implements View.OnClickListener
         WebSettings webSettings = huouniongame_center_wv_content.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setTextZoom(100);
-        String platform = HuoUnionSDK.getInstance().getCurrentPlatform() + "";
+        String platform = Objects.toString(HuoUnionSDK.getInstance().getCurrentPlatform(), null);
         String appId = PhoneInfoMap.getInstance().getAppId();
 
         String finalUrl = "";
@@ -137,7 +139,7 @@ public class AppProtcolPanel extends AlertDialog implements View.OnClickListener
 
     @Override
     protected void onStart() {
-        super.onStop();
+        super.onStart();
         System.out.println("--------onStart-----------");
     }
 }
