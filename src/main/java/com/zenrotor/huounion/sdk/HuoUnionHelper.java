@@ -9,7 +9,7 @@ import com.zenrotor.huounion.sdk.a.Callback;
 import com.zenrotor.huounion.sdk.app.InnerSDK;
 import com.zenrotor.huounion.sdk.domain.NetworkApi;
 import com.zenrotor.huounion.sdk.domain.RealResultBean;
-import com.zenrotor.huounion.sdk.gson.Gson;
+import com.google.gson.Gson;
 import com.zenrotor.huounion.sdk.plugin.IActivityListener;
 import com.zenrotor.huounion.sdk.plugin.IHuoUnionSDKCallback;
 import com.zenrotor.huounion.sdk.user.HuoUnionUser;

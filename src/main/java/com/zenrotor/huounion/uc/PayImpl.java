@@ -9,7 +9,7 @@ import cn.uc.gamesdk.UCGameSdk;
 
 import com.zenrotor.huounion.sdk.HuoUnionSDK;
 import com.zenrotor.huounion.sdk.domain.pojo.UserToken;
-import com.zenrotor.huounion.sdk.gson.Gson;
+import com.google.gson.Gson;
 import com.zenrotor.huounion.sdk.pay.HuoUnionPayFetcher;
 import com.zenrotor.huounion.sdk.pay.IPay;
 import com.zenrotor.huounion.sdk.pay.PayInfoWrapper;

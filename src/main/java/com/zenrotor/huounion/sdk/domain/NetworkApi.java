@@ -7,7 +7,7 @@ import com.zenrotor.huounion.sdk.HuoUnionSDK;
 import com.zenrotor.huounion.sdk.a.Callback;
 import com.zenrotor.huounion.sdk.domain.pojo.Mem;
 import com.zenrotor.huounion.sdk.domain.pojo.UserToken;
-import com.zenrotor.huounion.sdk.gson.Gson;
+import com.google.gson.Gson;
 import com.zenrotor.huounion.sdk.pay.Order;
 
 import java.io.IOException;

@@ -6,7 +6,7 @@ import com.zenrotor.huounion.sdk.app.panel.UserReadNamePanel;
 import com.zenrotor.huounion.sdk.domain.NetworkApi;
 import com.zenrotor.huounion.sdk.domain.pojo.Mem;
 import com.zenrotor.huounion.sdk.domain.pojo.UserToken;
-import com.zenrotor.huounion.sdk.gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Turns the channel's account results into the game's callbacks; a channel login becomes a

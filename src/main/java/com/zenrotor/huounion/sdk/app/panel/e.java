@@ -4,7 +4,7 @@ import com.zenrotor.huounion.sdk.HuoUnionSDK;
 import com.zenrotor.huounion.sdk.a.Callback;
 import com.zenrotor.huounion.sdk.app.ToastUtils;
 import com.zenrotor.huounion.sdk.domain.RealResultBean;
-import com.zenrotor.huounion.sdk.gson.Gson;
+import com.google.gson.Gson;
 import com.zenrotor.huounion.sdk.util.SDKCalaAgeByIdCard;
 
 /**
