@@ -84,8 +84,8 @@ public class AppProtcolPanel extends AlertDialog implements View.OnClickListener
             huouniongame_center_wv_content.loadUrl(finalUrl);
         }
 
-        huouniongame_center_wv_content.setWebViewClient(new b(this));
-        huouniongame_center_wv_content.setOnTouchListener(new c(this));
+        huouniongame_center_wv_content.setWebViewClient(new AppProtcolWebViewClient(this));
+        huouniongame_center_wv_content.setOnTouchListener(new AppProtcolTouchListener(this));
 
         reject_btn = findViewById(ResourceUtils.getId(getContext(), "huouniongame_center_dialog_app_p_reject_btn"));
         accept_btn = findViewById(ResourceUtils.getId(getContext(), "huouniongame_center_dialog_app_p_accept_btn"));
@@ -126,7 +126,7 @@ public class AppProtcolPanel extends AlertDialog implements View.OnClickListener
             String activeCodeStr = etActivationCode.getText().toString();
             InnerSDK.getInstance().hideAppProtoclDialog();
             InnerSDK.getInstance().showProgressDialog();
-            NetworkApi.getInstance().checkActiveCode(activeCodeStr).enqueue(new d(this));
+            NetworkApi.getInstance().checkActiveCode(activeCodeStr).enqueue(new ActiveCodeCallback(this));
 
         }
     }

@@ -74,7 +74,7 @@ public class UserReadNamePanel extends BasePanel implements View.OnClickListener
         } else if (realID.getText().toString().length() < 8 || realID.getText().length() > 18) {
             ToastUtils.show("身份证号不合法");
         } else {
-            NetworkApi.getInstance().startUerRealName(realName.getText().toString(), realID.getText().toString(), "1").enqueue(new e(this));
+            NetworkApi.getInstance().startUerRealName(realName.getText().toString(), realID.getText().toString(), "1").enqueue(new UserRealNameCallback(this));
         }
     }
 }

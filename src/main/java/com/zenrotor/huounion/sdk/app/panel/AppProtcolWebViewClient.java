@@ -6,9 +6,9 @@ import android.webkit.WebViewClient;
 /**
  * Keeps the agreement's links inside its WebView.
  */
-class b extends WebViewClient {
+class AppProtcolWebViewClient extends WebViewClient {
 
-    b(AppProtcolPanel panel) {
+    AppProtcolWebViewClient(AppProtcolPanel panel) {
     }
 
     @Override

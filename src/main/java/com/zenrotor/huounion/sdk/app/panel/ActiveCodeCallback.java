@@ -7,9 +7,9 @@ import com.zenrotor.huounion.sdk.app.ToastUtils;
 /**
  * The activation code's answer: a valid code goes on with init, any other ends it.
  */
-class d implements Callback {
+class ActiveCodeCallback implements Callback {
 
-    d(AppProtcolPanel panel) {
+    ActiveCodeCallback(AppProtcolPanel panel) {
     }
 
     @Override

@@ -10,11 +10,11 @@ import com.zenrotor.huounion.sdk.util.SDKCalaAgeByIdCard;
 /**
  * The server's answer to the real-name form.
  */
-class e implements Callback {
+class UserRealNameCallback implements Callback {
 
     private final UserReadNamePanel panel;
 
-    e(UserReadNamePanel panel) {
+    UserRealNameCallback(UserReadNamePanel panel) {
         this.panel = panel;
     }
 

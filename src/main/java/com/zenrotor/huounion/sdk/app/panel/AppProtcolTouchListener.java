@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Lets the agreement's WebView scroll inside the dialog.
  */
-class c implements View.OnTouchListener {
+class AppProtcolTouchListener implements View.OnTouchListener {
 
-    c(AppProtcolPanel panel) {
+    AppProtcolTouchListener(AppProtcolPanel panel) {
     }
 
     @Override
