@@ -136,7 +136,7 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
     }
 
     @Override
-    public void exit (String s)
+    public void exit (String clientKey)
     {
         Log.i(TAG, "exit ");
         HuoUnionHelper.getInstance().exitGame();
@@ -150,7 +150,7 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
     }
 
     @Override
-    public void login (String s)
+    public void login (String clientKey)
     {
         Log.i(TAG, "login ");
         HuoUnionUser.getInstance().login();
@@ -158,7 +158,7 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
     }
 
     @Override
-    public void logout (String s)
+    public void logout (String clientKey)
     {
         Log.i(TAG, "logout ");
         HuoUnionUser.getInstance().logout();
@@ -183,14 +183,14 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
     }
 
     @Override
-    public void onInitResult (int i, String s)
+    public void onInitResult (int code, String msg)
     {
-        Log.d(TAG, "onResult code is " + i + " msg is " + s);
-        if (i == -1) {
+        Log.d(TAG, "onResult code is " + code + " msg is " + msg);
+        if (code == -1) {
             sendCallBack2Unity(ICynerixCallBack.UsdkCallBackErrorCode.InitFail);
-            Toast.makeText(mActivity, s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
         }
-        if (i == 1) {
+        if (code == 1) {
             sendCallBack2Unity(ICynerixCallBack.UsdkCallBackErrorCode.InitSuccess);
 
         }
@@ -200,14 +200,14 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
     }
 
     @Override
-    public void onLoginFail (int i, String s)
+    public void onLoginFail (int code, String msg)
     {
-        Log.d(TAG, "onLoginResult code is " + i + " msg is " + s);
+        Log.d(TAG, "onLoginResult code is " + code + " msg is " + msg);
         // The token is cleared for every failure code, but only code -1 reaches Unity.
         userToken = null;
-        if (i == -1) {
+        if (code == -1) {
             sendCallBack2Unity(ICynerixCallBack.UsdkCallBackErrorCode.LoginFail);
-            Toast.makeText(mActivity, s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -243,7 +243,7 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
 
 
     @Override
-    public void onLogoutFinished (int i)
+    public void onLogoutFinished (int code)
     {
         Log.d(TAG, "onLogoutFinished");
         userToken = null;
@@ -251,18 +251,18 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
     }
 
     @Override
-    public void onPayFail (int i, String s)
+    public void onPayFail (int code, String msg)
     {
         // A toast with the raw code is shown for every failure. Only -1 (PayFail) and 0
         // (PayCancel) are forwarded to Unity; other codes are not.
-        ToastUtils.show("支付失败:" + i);
-        Log.d(TAG, "onPayResult code is " + i + " msg is " + s);
-        if (i == -1) {
+        ToastUtils.show("支付失败:" + code);
+        Log.d(TAG, "onPayResult code is " + code + " msg is " + msg);
+        if (code == -1) {
             sendCallBack2Unity(ICynerixCallBack.UsdkCallBackErrorCode.PayFail);
-            ToastUtils.show(s);
-        } else if (i == 0) {
+            ToastUtils.show(msg);
+        } else if (code == 0) {
             sendCallBack2Unity(ICynerixCallBack.UsdkCallBackErrorCode.PayCancel);
-            ToastUtils.show(s);
+            ToastUtils.show(msg);
         }
     }
 
@@ -307,9 +307,9 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
     }
 
     @Override
-    public void onRequestUserRealNameError (int i, String s)
+    public void onRequestUserRealNameError (int code, String msg)
     {
-        Log.d(TAG, "请求渠道用户实名信息失败 onRequestUserRealNameError code=" + i + " , msg" + s);
+        Log.d(TAG, "请求渠道用户实名信息失败 onRequestUserRealNameError code=" + code + " , msg" + msg);
         sendCallBack2Unity(ICynerixCallBack.UsdkCallBackErrorCode.RealNameBackFail);
     }
 
@@ -334,13 +334,13 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
     }
 
     @Override
-    public void openAppstoreComment (String s)
+    public void openAppstoreComment (String clientKey)
     {
         Log.i(TAG, "openAppstoreComment ");
     }
 
     @Override
-    public void openUserCenter (String s)
+    public void openUserCenter (String clientKey)
     {
         Log.i(TAG, "openUserCenter ");
         HuoUnionUser.getInstance().showAccountCenter();
@@ -444,7 +444,7 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
     }
 
     @Override
-    public void releaseSdkResource (String s)
+    public void releaseSdkResource (String clientKey)
     {
         Log.i(TAG, "releaseSdkResource ");
     }
@@ -456,13 +456,13 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
     }
 
     @Override
-    public void submitRoleEventResult (int i, String s)
+    public void submitRoleEventResult (int code, String msg)
     {
-        Log.d(TAG, "submitRoleEventResult code=" + i + "  msg=" + s);
+        Log.d(TAG, "submitRoleEventResult code=" + code + "  msg=" + msg);
     }
 
     @Override
-    public void switchAccount (String s)
+    public void switchAccount (String clientKey)
     {
         Log.i(TAG, "switchAccount ");
         HuoUnionUser.getInstance().switchLogin();
@@ -521,8 +521,6 @@ public class PlatformProxy extends PlatformProxyBase implements IHuoUnionSDKCall
 
     private void sdkInit ()
     {
-        // This local copy shadows the field and is the activity handed to the SDK.
-        Activity mActivity = this.mActivity;
         //HuoUnionSDKCallback this sdk回调
         HuoUnionHelper.getInstance().init(mActivity, this, true);
     }
