@@ -2,10 +2,8 @@ package com.zenrotor.huounion.sdk.app.panel;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.graphics.Point;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -73,15 +71,13 @@ public class AppProtcolPanel extends AlertDialog implements View.OnClickListener
         String platform = Objects.toString(HuoUnionSDK.getInstance().getCurrentPlatform(), null);
         String appId = PhoneInfoMap.getInstance().getAppId();
 
-        String finalUrl = "";
         if (platform == null || appId == null) {
             huouniongame_center_wv_content.loadUrl("http://static.publisher.example/agreement/protocol.html");
         } else {
             String url = "https://api.publisher.example/api/agreement/protocol?app_id=" + appId + "&ch_id=" + platform;
-            finalUrl = url;
 
-            Log.e(TAG, "url" + finalUrl);
-            huouniongame_center_wv_content.loadUrl(finalUrl);
+            Log.e(TAG, "url" + url);
+            huouniongame_center_wv_content.loadUrl(url);
         }
 
         huouniongame_center_wv_content.setWebViewClient(new AppProtcolWebViewClient(this));
@@ -96,14 +92,10 @@ public class AppProtcolPanel extends AlertDialog implements View.OnClickListener
         final Window window = getWindow();
         window.setGravity(Gravity.CENTER);
 
-        final Display defaultDisplay = window.getWindowManager().getDefaultDisplay();
-
         final WindowManager.LayoutParams layoutParams = window.getAttributes();
 
-        final Point point = new Point();
-        defaultDisplay.getSize(point);
         layoutParams.width = DisplayUtils.getDialogWidth();
-        layoutParams.height = Math.round(DisplayUtils.getDialogWidth());
+        layoutParams.height = DisplayUtils.getDialogWidth();
         window.setAttributes(layoutParams);
     }
 
