@@ -58,7 +58,6 @@ public class UCSDK implements IActivityListener
 	public void initSDK(Activity context)
 	{
 		HuoUnionSDK.getInstance().setActivityListener(this);
-		context = HuoUnionSDK.getInstance().getContext();
 		ucSdkInit();
 	}
 
@@ -100,16 +99,16 @@ public class UCSDK implements IActivityListener
 	{
 		boolean isLandScape = HuoUnionSDK.getInstance().isLandScape();
 		LogUtils.e("cp传入:是否横屏isLandScape:" + isLandScape);
-		int plantIsLandScape = -1;
+		int settingIsLandScape = -1;
 		try {
 			SDKParams develop = HuoUnionSDK.getInstance().getSDKParams();
 			if (develop != null && develop.getInt("huosu_isLandScape") != null) {
-				plantIsLandScape = develop.getInt("huosu_isLandScape");
-				LogUtils.e("huosu_isLandScape:" + plantIsLandScape);
+				settingIsLandScape = develop.getInt("huosu_isLandScape");
+				LogUtils.e("huosu_isLandScape:" + settingIsLandScape);
 			}
 
-			if (plantIsLandScape != -1) {
-				if (plantIsLandScape == 1) {
+			if (settingIsLandScape != -1) {
+				if (settingIsLandScape == 1) {
 					isLandScape = true;
 				} else {
 					isLandScape = false;

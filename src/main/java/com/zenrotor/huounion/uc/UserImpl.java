@@ -75,7 +75,7 @@ public class UserImpl implements IUser
 			final SDKParams roleParams = new SDKParams();
 			roleParams.put("roleId", huoUnionUserInfo.getRoleId());
 			roleParams.put("roleName", huoUnionUserInfo.getRoleName());
-			roleParams.put("roleLevel", Long.parseLong("" + huoUnionUserInfo.getRoleLevel()));
+			roleParams.put("roleLevel", (long) huoUnionUserInfo.getRoleLevel());
 			roleParams.put("roleCTime", huoUnionUserInfo.getCreate_time() != 0 ? huoUnionUserInfo.getCreate_time() : System.currentTimeMillis() / 1000);
 			roleParams.put("zoneId", huoUnionUserInfo.getServerId());
 			roleParams.put("zoneName", huoUnionUserInfo.getServerName());
